@@ -1,0 +1,6 @@
+// owo-lib stand-in: cursor styles.
+package io.wispforest.owo.ui.core;
+
+public enum CursorStyle {
+    POINTER, HAND
+}

@@ -1,0 +1,6 @@
+// owo-lib stand-in: alignments.
+package io.wispforest.owo.ui.core;
+
+public enum VerticalAlignment {
+    CENTER
+}
