@@ -11,12 +11,7 @@ public class class_1661 {
         return field_7547.stream().filter(s -> s.method_7909() == item).mapToInt(class_1799::method_7947).sum();
     }
     public void method_7398(class_1799 stack) {
-        for (var s : field_7547) {
-            if (s.method_7909() == stack.method_7909()) {
-                s.method_7933(stack.method_7947());
-                return;
-            }
-        }
-        field_7547.add(stack);
+        field_7547.stream().filter(s -> s.method_7909() == stack.method_7909()).findFirst()
+                .ifPresentOrElse(s -> s.method_7933(stack.method_7947()), () -> field_7547.add(stack));
     }
 }

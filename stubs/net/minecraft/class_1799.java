@@ -8,7 +8,7 @@ import java.util.*;
 public class class_1799 {
     public static final Codec<class_1799> field_24671 = RecordCodecBuilder.create(i -> i.group(
             Codec.STRING.xmap(id -> class_7923.field_41178.method_10223(new class_2960(id)), Object::toString).fieldOf("id").forGetter(class_1799::method_7909),
-            Codec.INT.fieldOf("Count").forGetter(class_1799::method_7947)
+            Codec.INT.fieldOf("Count").orElse(1).forGetter(class_1799::method_7947)
     ).apply(i, class_1799::new));
     private final class_1792 item;
     private int count;

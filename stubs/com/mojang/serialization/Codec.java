@@ -23,7 +23,7 @@ public interface Codec<A> {
             var out = new ArrayList<A>();
             for (var element : in.getAsJsonArray()) {
                 var r = read(element);
-                if (r.error().isPresent()) return DataResult.error(() -> r.error().get().message());
+                if (r.result().isEmpty()) return r.map(List::of);
                 out.add(r.result().get());
             }
             return DataResult.success(List.copyOf(out));
@@ -36,10 +36,7 @@ public interface Codec<A> {
     static <F, S> Codec<Either<F, S>> either(Codec<F> first, Codec<S> second) {
         return in -> {
             var f = first.read(in);
-            if (f.result().isPresent()) return f.map(Either::left);
-            var s = second.read(in);
-            return s.result().isPresent() ? s.map(Either::right)
-                    : DataResult.error(() -> f.error().get().message() + "; " + s.error().get().message());
+            return f.result().isPresent() ? f.map(Either::left) : second.read(in).map(Either::right);
         };
     }
 }

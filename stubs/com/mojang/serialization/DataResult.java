@@ -5,7 +5,6 @@ import java.util.Optional;
 import java.util.function.*;
 
 public final class DataResult<R> {
-    public record PartialResult<R>(String message) {}
     private final R value;
     private final Supplier<String> error;
     private DataResult(R value, Supplier<String> error) {
@@ -15,7 +14,6 @@ public final class DataResult<R> {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
-    public Optional<PartialResult<R>> error() { return error == null ? Optional.empty() : Optional.of(new PartialResult<>(error.get())); }
     public <T> DataResult<T> map(Function<? super R, ? extends T> f) { return error == null ? success(f.apply(value)) : error(error); }
     public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
         if (error == null) return value;

@@ -1,6 +1,4 @@
-/*
- * The mod's main entrypoint: its id, logger and the cinder trader's screen handler type.
- */
+// The mod's main entrypoint: its id, logger and the cinder trader's screen handler type.
 package garbevan.prominentbase;
 
 import garbevan.prominentbase.client.gui.CinderTraderScreenHandler;

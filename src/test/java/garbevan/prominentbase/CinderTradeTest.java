@@ -47,14 +47,15 @@ class CinderTradeTest {
 
     @Test
     void decodesAndBakesTradeLists() {
-        var entries = list("[{\"group\": \"sell\"}, {\"period\": 1000, \"sets\": [[{\"price_cinders\": 1}], [{\"price_cinders\": 2}]]}]");
+        var entries = list("[{\"group\": \"sell\"}, {\"period\": 20, \"sets\": [[{\"price_cinders\": 1}], [{\"price_cinders\": 2}]]}]");
         var before = BakedTradeList.bake(entries, 400);
         var first = before.trades().get(0);
         assertEquals(List.of(0, -1, "", false, "sell", "trade"), List.of(first.priceCinders(), first.stock(), first.specialPrice(),
                 first.confirmationRequired(), first.group().method_15434(), before.trades().get(1).group().method_15434()));
         assertEquals(List.of(1, 600L, Optional.of(1000L), Optional.of(0L)), List.of(before.trades().get(1).priceCinders(),
                 before.timestamp(), before.nextScheduledChange(), before.previousChange()));
-        assertEquals(List.of(2, 500L), List.of(BakedTradeList.bake(entries, 1500).trades().get(1).priceCinders(), BakedTradeList.bake(entries, 1500).timestamp()));
+        var after = BakedTradeList.bake(entries, 1500);
+        assertEquals(List.of(2, 500L), List.of(after.trades().get(1).priceCinders(), after.timestamp()));
         assertEquals(-1, BakedTradeList.bake(entries.subList(0, 1), 0).timestamp());
         assertEquals(List.of("1h 02m 05s", "2m 05s", "5s"), List.of(3725000L, 125000L, 5999L).stream().map(TradeDataListEntryType.Timed::formatTimeHumanReadable).toList());
     }
@@ -118,8 +119,8 @@ class CinderTradeTest {
 
     @Test
     void timedTradesRebakeAndClose() {
-        var set = "[{\"group\": \"buy\", \"reward_items\": [{\"id\": \"%s\", \"Count\": 1}]}]";
-        open("[{\"period\": 1000, \"sets\": [" + set.formatted("apple") + ", " + set.formatted("cookie") + ", []]}]", 0, 0);
+        var set = "[{\"group\": \"buy\", \"reward_items\": [{\"id\": \"%s\"}]}]";
+        open("[{\"period\": 20, \"sets\": [" + set.formatted("apple") + ", " + set.formatted("cookie") + ", []]}]", 0, 0);
         var frame = draw(0, 0);
         assertTrue(frame.contains("apple") && frame.contains("Update in"), frame);
         tick(19);

@@ -31,7 +31,7 @@ public final class RecordCodecBuilder<O, F> {
                 var values = new Object[fields.length];
                 for (int i = 0; i < fields.length; i++) {
                     var r = fields[i].decoder.apply(object);
-                    if (r.error().isPresent()) return DataResult.error(() -> r.error().get().message());
+                    if (r.result().isEmpty()) return r.<O>map(v -> null);
                     values[i] = r.result().get();
                 }
                 return DataResult.success(constructor.apply(values));

@@ -1,6 +1,4 @@
-/*
- * The mod's client entrypoint: the trade window is the screen of the cinder trader's handler.
- */
+// The mod's client entrypoint: the trade window is the screen of the cinder trader's handler.
 package garbevan.prominentbase.client;
 
 import garbevan.prominentbase.ProminentBase;

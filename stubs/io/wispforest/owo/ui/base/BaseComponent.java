@@ -8,8 +8,7 @@ import net.minecraft.class_2561;
 public abstract class BaseComponent implements Component {
     protected ParentComponent parent;
     protected boolean mounted;
-    protected int x, y, width, height, zIndex;
-    protected CursorStyle cursorStyle = CursorStyle.POINTER;
+    protected int x, y, width, height;
     protected List<class_2561> tooltip;
     protected final AnimatableProperty<Positioning> positioning = AnimatableProperty.of(Positioning.layout());
     protected final AnimatableProperty<Sizing> horizontalSizing = AnimatableProperty.of(Sizing.content());
@@ -54,14 +53,8 @@ public abstract class BaseComponent implements Component {
         this.horizontalSizing.set(horizontalSizing);
         return this;
     }
-    public BaseComponent zIndex(int zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-    public BaseComponent cursorStyle(CursorStyle style) {
-        this.cursorStyle = style;
-        return this;
-    }
+    public BaseComponent zIndex(int zIndex) { return this; }
+    public BaseComponent cursorStyle(CursorStyle style) { return this; }
     public BaseComponent tooltip(class_2561 tooltip) { return tooltip(List.of(tooltip)); }
     public BaseComponent tooltip(List<class_2561> tooltip) {
         this.tooltip = tooltip;

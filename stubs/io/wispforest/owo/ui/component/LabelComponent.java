@@ -7,7 +7,6 @@ import net.minecraft.class_2561;
 
 public class LabelComponent extends BaseComponent {
     protected class_2561 text;
-    protected boolean shadow;
     protected HorizontalAlignment horizontalTextAlignment = HorizontalAlignment.LEFT;
     protected final AnimatableProperty<Color> color = AnimatableProperty.of(Color.WHITE);
     protected LabelComponent(class_2561 text) { this.text = text; }
@@ -15,10 +14,7 @@ public class LabelComponent extends BaseComponent {
         this.text = text;
         return this;
     }
-    public LabelComponent shadow(boolean shadow) {
-        this.shadow = shadow;
-        return this;
-    }
+    public LabelComponent shadow(boolean shadow) { return this; }
     public LabelComponent color(Color color) {
         this.color.set(color);
         return this;
@@ -32,6 +28,6 @@ public class LabelComponent extends BaseComponent {
     protected int contentHeight() { return 9; }
     public void draw(OwoUIDrawContext context, int mouseX, int mouseY, float partialTicks, float delta) {
         int offset = horizontalTextAlignment == HorizontalAlignment.CENTER ? (width - contentWidth()) / 2 : 0;
-        context.method_51439(text, x + offset, y, color.get().argb(), shadow);
+        context.method_51439(text, x + offset, y, color.get().argb(), false);
     }
 }

@@ -1,6 +1,4 @@
-/*
- * A player's cinders, kept on the player as a persistent data attachment.
- */
+// A player's cinders, kept on the player as a persistent data attachment.
 package garbevan.prominentbase.data.cinders;
 
 import com.mojang.serialization.Codec;

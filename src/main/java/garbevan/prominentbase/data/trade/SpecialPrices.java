@@ -1,7 +1,4 @@
-/*
- * Special prices by id: code that uses this mod registers them, and a trade names one in its
- * special_price field.
- */
+// Special prices by id, registered by code that uses this mod; a trade's special_price names one.
 package garbevan.prominentbase.data.trade;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import java.util.Optional;
 
-// One entry of a trade list. Times are milliseconds of game time (world ticks x 50).
+// One entry of a trade list. Times are milliseconds of game time (world ticks x 50); a period is read in ticks.
 public sealed interface TradeDataListEntryType {
 
     // A Timed entry is tried first, since every field of a trade has a default.
@@ -38,7 +38,7 @@ public sealed interface TradeDataListEntryType {
     record Timed(long period, List<List<TradeData>> sets) implements TradeDataListEntryType {
 
         public static final Codec<Timed> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-                Codec.LONG.fieldOf("period").forGetter(Timed::period),
+                Codec.LONG.xmap(ticks -> ticks * 50, millis -> millis / 50).fieldOf("period").forGetter(Timed::period),
                 TradeData.CODEC.listOf().listOf().fieldOf("sets").forGetter(Timed::sets)
         ).apply(instance, Timed::new));
 

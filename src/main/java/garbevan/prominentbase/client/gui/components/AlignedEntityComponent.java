@@ -1,7 +1,4 @@
-/*
- * Draws an entity as a portrait: standing on the component's bottom edge, centred, at size x scale
- * pixels a block. Draws nothing while it has no entity.
- */
+// An entity's portrait: standing on the bottom edge, centred, size x scale pixels a block.
 package garbevan.prominentbase.client.gui.components;
 
 import io.wispforest.owo.ui.base.BaseComponent;

@@ -1,7 +1,4 @@
-/*
- * A bar: its box filled with the background colour, and the first progress part of its width
- * (kept within 0..1) with the foreground colour.
- */
+// A bar: the background colour, and its first progress (0..1) part in the foreground colour.
 package garbevan.prominentbase.client.gui.components;
 
 import io.wispforest.owo.ui.base.BaseComponent;
