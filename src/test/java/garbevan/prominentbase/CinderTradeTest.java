@@ -47,7 +47,7 @@ class CinderTradeTest {
 
     @Test
     void decodesAndBakesTradeLists() {
-        var entries = list("[{\"group\": \"sell\"}, {\"period\": 20, \"sets\": [[{\"price_cinders\": 1}], [{\"price_cinders\": 2}]]}]");
+        var entries = list("[{\"group\": \"sell\", \"stock\": \"x\"}, {\"period\": 20, \"sets\": [[{\"price_cinders\": 1}], [{\"price_cinders\": 2}]]}]");
         var before = BakedTradeList.bake(entries, 400);
         var first = before.trades().get(0);
         assertEquals(List.of(0, -1, "", false, "sell", "trade"), List.of(first.priceCinders(), first.stock(), first.specialPrice(),
