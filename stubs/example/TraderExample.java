@@ -12,6 +12,7 @@ import java.util.List;
 import net.minecraft.*;
 
 public class TraderExample {
+    static final String USAGE = "usage: tick N | draw X Y | click X Y [ctrl] | player";
     public static void main(String[] args) throws Exception {
         var game = class_310.start();
         var player = game.serverPlayer;
@@ -52,10 +53,10 @@ public class TraderExample {
                     case "draw" -> game.render(Integer.parseInt(words[1]), Integer.parseInt(words[2]), class_310.log);
                     case "click" -> game.click(Integer.parseInt(words[1]), Integer.parseInt(words[2]), words.length > 3 && words[3].equals("ctrl"));
                     case "player" -> System.out.println("cinders " + CindersHelper.getCinders(player) + ", inventory " + player.method_31548().field_7547);
-                    default -> throw new IllegalArgumentException();
+                    default -> System.out.println(USAGE);
                 }
-            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-                System.out.println("usage: tick N | draw X Y | click X Y [ctrl] | player");
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) { // a bad or missing number
+                System.out.println(USAGE);
             }
         }
     }
