@@ -1,4 +1,4 @@
-// The example: plays the host game's part: opens a trader's window on a trade file, reads commands from stdin.
+// The example: plays the game's part: a trader's window on a trade file, commands from stdin.
 package example;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ScreenHandler, with owo-lib's player, synced properties and messages.
+// Minecraft stand-in: ScreenHandler, with owo-lib's additions.
 package net.minecraft;
 
 import io.wispforest.owo.client.screens.SyncedProperty;

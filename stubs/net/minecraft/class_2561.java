@@ -1,4 +1,4 @@
-// Minecraft stand-in: Text; translations come from assets/<mod id>/lang/en_us.json.
+// Minecraft stand-in: Text, translated from the mod's en_us.json.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: MinecraftClient, playing both sides: server and client worlds, players and handlers.
+// Minecraft stand-in: MinecraftClient, also playing the server side.
 package net.minecraft;
 
 import com.google.gson.JsonParser;

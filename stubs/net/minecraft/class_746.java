@@ -1,4 +1,4 @@
-// Minecraft stand-in: ClientPlayerEntity; shares the server player's inventory and attachments.
+// Minecraft stand-in: ClientPlayerEntity, sharing the server player's state.
 package net.minecraft;
 
 public class class_746 extends class_1657 {

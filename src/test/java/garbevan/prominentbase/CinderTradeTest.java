@@ -119,12 +119,16 @@ class CinderTradeTest {
 
     @Test
     void timedTradesRebakeAndClose() {
-        var set = "[{\"group\": \"buy\", \"reward_items\": [{\"id\": \"%s\"}]}]";
-        open("[{\"period\": 20, \"sets\": [" + set.formatted("apple") + ", " + set.formatted("cookie") + ", []]}]", 0, 0);
+        var set = "[{\"group\": \"%s\", \"reward_items\": [{\"id\": \"%s\"}]}]";
+        open("[{\"period\": 20, \"sets\": [" + set.formatted("buy", "apple") + ", " + set.formatted("sell", "cookie") + ", []]}]", 0, 0);
         var frame = draw(0, 0);
         assertTrue(frame.contains("apple") && frame.contains("Update in"), frame);
+        for (int i = 0; i < 21; i++) game.field_1755.method_25393(); // no new list yet: the countdown ends
+        CindersHelper.addCinders(game.serverPlayer, 7);
+        game.field_1755.method_25393();
+        assertTrue(draw(0, 0).contains("text \"7\""));
         tick(19);
-        assertTrue(draw(0, 0).contains("cookie"));
+        assertTrue(draw(0, 0).contains("cookie")); // sell (before buy) has trades
         tick(20);
         assertEquals("screen closed", log.get(log.size() - 1));
     }

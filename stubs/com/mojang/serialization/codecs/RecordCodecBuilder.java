@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in: RecordCodecBuilder: decodes a JSON object field by field.
+// DataFixerUpper stand-in: decodes a JSON object field by field.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// owo-lib stand-in: the common component state: place, size, positioning, tooltip.
+// owo-lib stand-in: the common component state.
 package io.wispforest.owo.ui.base;
 
 import io.wispforest.owo.ui.core.*;

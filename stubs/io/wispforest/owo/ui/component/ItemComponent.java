@@ -1,4 +1,4 @@
-// owo-lib stand-in: an item stack, with its tooltip taken from the stack if asked.
+// owo-lib stand-in: an item stack and its tooltip.
 package io.wispforest.owo.ui.component;
 
 import io.wispforest.owo.ui.base.BaseComponent;

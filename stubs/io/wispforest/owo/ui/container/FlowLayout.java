@@ -1,4 +1,4 @@
-// owo-lib stand-in: stacks flow children, places absolute ones from its corner.
+// owo-lib stand-in: a vertical or horizontal flow of children.
 package io.wispforest.owo.ui.container;
 
 import io.wispforest.owo.ui.base.BaseComponent;

@@ -1,4 +1,4 @@
-// owo-lib stand-in: absolute (from the parent's corner) or in the parent's flow.
+// owo-lib stand-in: absolute or in the parent's flow.
 package io.wispforest.owo.ui.core;
 
 public record Positioning(int x, int y, boolean absolute) {

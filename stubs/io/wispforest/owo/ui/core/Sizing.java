@@ -1,4 +1,4 @@
-// owo-lib stand-in: fixed pixels, a percentage of the parent, or the content's size.
+// owo-lib stand-in: fixed, fill or content sizing.
 package io.wispforest.owo.ui.core;
 
 public class Sizing {

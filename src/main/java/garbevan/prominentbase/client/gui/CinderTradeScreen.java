@@ -89,7 +89,7 @@ public class CinderTradeScreen extends BaseOwoHandledScreen<FlowLayout, CinderTr
     private AlignedEntityComponent<class_1309> traderDisplay = null;
 
     /**
-     * Tab whose trades are listed; the observer moves it forward to a group that has trades.
+     * Tab whose trades are listed; the observer moves it on (wrapping) to a group with trades.
      */
     private TradeData.TradeGroup currentGroup = TradeData.TradeGroup.BUY;
     /**
@@ -118,15 +118,16 @@ public class CinderTradeScreen extends BaseOwoHandledScreen<FlowLayout, CinderTr
 			}
 
 			// Walks forward in enum declaration order from the current group until one with trades
-			// is found, so earlier groups are never revisited. For example, if the current group
-			// has no trades and the next declared one does, that one is selected.
+			// is found, going back to the first group after the last. For example, if the current
+			// group has no trades and the next declared one does, that one is selected.
 			while(currentGroup != null && !availableGroups.contains(currentGroup)) {
 				var nextIdx = currentGroup.ordinal() + 1;
-				if (nextIdx >= TradeData.TradeGroup.values().length) {
+				if (availableGroups.isEmpty()) {
 					// -- No group with trades left to show.
 					this.method_25419();
 					return;
 				}
+				nextIdx %= TradeData.TradeGroup.values().length;
 
 				currentGroup = TradeData.TradeGroup.values()[nextIdx];
 			}
@@ -165,20 +166,19 @@ public class CinderTradeScreen extends BaseOwoHandledScreen<FlowLayout, CinderTr
         }
 
         if(nextChangeLabel != null) {
-            // When the countdown has run out, the label is blanked and the rest of this tick is
-            // skipped, including the cinder, colour, cycling and tooltip updates below.
+            // When the countdown has run out, the label is blanked; the cinder, colour, cycling
+            // and tooltip updates below still run.
             if (this.remainingTime <= 0) {
                 nextChangeLabel.text(class_2561.method_43473());
-                return;
+            } else {
+                // Formats the remaining time plus 1000 before this tick's 50 is taken off, so 1500
+                // remaining is formatted as 2500.
+                var time = TradeDataListEntryType.Timed.formatTimeHumanReadable(this.remainingTime + 1000);
+
+                this.remainingTime -= 50;
+
+                nextChangeLabel.text(class_2561.method_43469("prominent.gui.cinder_trade.update_in", new Object[]{time}));
             }
-
-            // Formats the remaining time plus 1000 before this tick's 50 is taken off, so 1500
-            // remaining is formatted as 2500.
-            var time = TradeDataListEntryType.Timed.formatTimeHumanReadable(this.remainingTime + 1000);
-
-            this.remainingTime -= 50;
-
-            nextChangeLabel.text(class_2561.method_43469("prominent.gui.cinder_trade.update_in", new Object[]{time}));
         }
 
         var cinders = CindersHelper.getCinders(class_310.method_1551().field_1724);
