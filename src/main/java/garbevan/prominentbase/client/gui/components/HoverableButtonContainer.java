@@ -17,7 +17,6 @@ import java.util.function.Function;
 import net.minecraft.class_1109;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -73,7 +72,7 @@ public class HoverableButtonContainer extends FlowLayout {
 
         // Runs on every mouse-down that reaches this container, whether hovered or not.
         class_310.method_1551().method_1483().method_4873(new class_1109(
-                (class_3414) class_3417.field_15015.comp_349(), class_3419.field_15250,
+                class_3417.field_15015.comp_349(), class_3419.field_15250,
                 0.3f, 1f,
                 class_310.method_1551().field_1687.field_9229, class_310.method_1551().field_1724.method_24515()
         ));
