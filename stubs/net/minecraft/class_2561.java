@@ -9,8 +9,8 @@ public interface class_2561 {
     class_5250 method_27661();
     static class_5250 method_43473() { return method_43470(""); }
     static class_5250 method_43470(String text) { return new class_5250(() -> text); }
-    static class_5250 method_43471(String key) { return method_43469(key, new Object[0]); }
-    static class_5250 method_43469(String key, Object[] args) {
+    static class_5250 method_43471(String key) { return method_43469(key); }
+    static class_5250 method_43469(String key, Object... args) {
         return new class_5250(() -> {
             var values = new Object[args.length];
             for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof class_2561 t ? t.getString() : args[i];

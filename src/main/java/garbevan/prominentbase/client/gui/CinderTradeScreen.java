@@ -177,7 +177,7 @@ public class CinderTradeScreen extends BaseOwoHandledScreen<FlowLayout, CinderTr
 
                 this.remainingTime -= 50;
 
-                nextChangeLabel.text(class_2561.method_43469("prominent.gui.cinder_trade.update_in", new Object[]{time}));
+                nextChangeLabel.text(class_2561.method_43469("prominent.gui.cinder_trade.update_in", time));
             }
         }
 
