@@ -258,7 +258,7 @@ public class CinderTradeScreen extends BaseOwoHandledScreen<FlowLayout, CinderTr
             nextChangeLabel.shadow(true);
             rootComponent.child(nextChangeLabel);
 
-            rootComponent.child(ProgressBarComponent.create(Color.ofArgb(0xFF000000), Color.ofArgb(0xFFFFFFFF), () -> {
+            rootComponent.child(ProgressBarComponent.create(Color.BLACK, Color.WHITE, () -> {
                 var nextChange = this.trades.nextScheduledChange().isPresent() ?
                         this.trades.nextScheduledChange().get() : 0;
 
